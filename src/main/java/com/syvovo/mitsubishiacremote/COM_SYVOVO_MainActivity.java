@@ -1,0 +1,73 @@
+package com.syvovo.mitsubishiacremote;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+public class COM_SYVOVO_MainActivity extends Activity {
+
+    GridView LIST;
+    SharedPreferences SP;
+    ArrayList SET_TOP_LIST;
+    COM_SYVOVO_ExtraAdapter ADAPTER;
+    /**
+     * Set in onCreate and returned by getContext; null before the first onCreate.
+     */
+    public static Context C;
+    ImageView backy;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.com_syvovo_activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        C = this;
+        SP = getSharedPreferences("spwremote", Context.MODE_PRIVATE);
+        LIST = (GridView) findViewById(R.id.list1);
+        backy = findViewById(R.id.backy);
+        backy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed(); }
+        });
+
+        SET_TOP_LIST = COM_SYVOVO_Utl.lst("accodes");
+        ADAPTER = new COM_SYVOVO_ExtraAdapter(this, SET_TOP_LIST);
+        LIST.setAdapter(ADAPTER);
+        LIST.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int
+                    position, long id) {
+                // Items are cast to String, so the list may hold only strings.
+                String string = (String) SET_TOP_LIST.get(position);
+                SharedPreferences.Editor spe11 = SP.edit();
+                spe11.putString("ACRemote", string);
+                // commit writes synchronously, so the choice is stored before the remote screen
+                // starts.
+                spe11.commit();
+                startActivity(new Intent(C, COM_SYVOVO_Remotes.class));
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super finishes this activity; the start screen is then launched again as a new instance.
+        super.onBackPressed();
+        startActivity(new Intent(this,COM_SYVOVO_FirstActivity.class));
+        finish();
+    }
+
+    public static Context getContext() {
+        return C;
+    }
+}
