@@ -61,9 +61,9 @@ public class COM_SYVOVO_MainActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // super finishes this activity; the start screen is then launched again as a new instance.
+        // super finishes this activity; the start screen under it is brought back, not stacked anew.
         super.onBackPressed();
-        startActivity(new Intent(this,COM_SYVOVO_FirstActivity.class));
+        startActivity(new Intent(this,COM_SYVOVO_FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 

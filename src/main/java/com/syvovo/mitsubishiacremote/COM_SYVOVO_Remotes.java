@@ -142,6 +142,8 @@ public class COM_SYVOVO_Remotes extends Activity {
         fPOS = get_INT("fan", 0);
         FAN.setImageResource(FAN_IMG[fPOS]);
         mPOS = get_INT("mode", 0);
+        // The indicator index equals counterMode after each Mode press, so both restart from it.
+        counterMode = mPOS;
         SELECTED_MODE(mPOS);
 
         backy.setOnClickListener(new View.OnClickListener() {
@@ -407,8 +409,8 @@ public void SELECTED_MODE(int i)
 
         //mPOS
         mPOS++;
-        // The indicator index wraps from 4 to 0 independently of counterMode. It is saved so
-        // onCreate can restore it.
+        // The indicator index wraps from 4 to 0 in step with counterMode. It is saved so
+        // onCreate can restore both.
         if(mPOS>4){
             mPOS=0;
             save_INT("mode", mPOS);

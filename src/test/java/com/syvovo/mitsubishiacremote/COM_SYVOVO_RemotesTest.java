@@ -112,6 +112,9 @@ public class COM_SYVOVO_RemotesTest {
         open();
         assertEquals(R.drawable.cool_press, drawable(R.id.ivm2));
         assertEquals(R.drawable.auto_unpress, drawable(R.id.ivm1));
+        press(R.id.button_2);
+        assertSent("Dry");
+        assertEquals(R.drawable.dry_press, drawable(R.id.ivm3));
     }
 
     @Test
