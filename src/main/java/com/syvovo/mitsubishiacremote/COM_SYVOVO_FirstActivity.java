@@ -99,18 +99,18 @@ public class COM_SYVOVO_FirstActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        final Dialog dialog = new Dialog(com.syvovo.mitsubishiacremote.COM_SYVOVO_FirstActivity.this,
+        final Dialog dialog = new Dialog(COM_SYVOVO_FirstActivity.this,
                 android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window lets the dialog layout draw its own backdrop.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.com_syvovo_exit_dialog);
 
-        final ImageView yesbtn = (ImageView)dialog.findViewById(R.id.yes);
-        final ImageView nobtn = (ImageView)dialog.findViewById(R.id.no);
-        final ImageView sharebtn = (ImageView)dialog.findViewById(R.id.shary);
-        final RelativeLayout boox = (RelativeLayout) dialog.findViewById(R.id.boox);
-        RelativeLayout maula = (RelativeLayout) dialog.findViewById(R.id.maula);
+        final ImageView yesbtn = dialog.findViewById(R.id.yes);
+        final ImageView nobtn = dialog.findViewById(R.id.no);
+        final ImageView sharebtn = dialog.findViewById(R.id.shary);
+        final RelativeLayout boox = dialog.findViewById(R.id.boox);
+        RelativeLayout maula = dialog.findViewById(R.id.maula);
 
         RelativeLayout.LayoutParams par = new RelativeLayout.LayoutParams(1034 * getResources().getDisplayMetrics().widthPixels / 1080,573 * getResources().getDisplayMetrics().heightPixels / 1920);par.addRule(RelativeLayout.CENTER_IN_PARENT); boox.setLayoutParams(par);
         RelativeLayout.LayoutParams par2 = new RelativeLayout.LayoutParams(303 * getResources().getDisplayMetrics().widthPixels / 1080,114 * getResources().getDisplayMetrics().heightPixels / 1920);par2.addRule(RelativeLayout.CENTER_IN_PARENT);

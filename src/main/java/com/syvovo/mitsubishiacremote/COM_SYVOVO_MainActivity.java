@@ -17,7 +17,7 @@ public class COM_SYVOVO_MainActivity extends Activity {
 
     GridView LIST;
     SharedPreferences SP;
-    ArrayList SET_TOP_LIST;
+    ArrayList<String> SET_TOP_LIST;
     COM_SYVOVO_ExtraAdapter ADAPTER;
     /**
      * Set in onCreate and returned by getContext; null before the first onCreate.
@@ -32,7 +32,7 @@ public class COM_SYVOVO_MainActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         C = this;
         SP = getSharedPreferences("spwremote", Context.MODE_PRIVATE);
-        LIST = (GridView) findViewById(R.id.list1);
+        LIST = findViewById(R.id.list1);
         backy = findViewById(R.id.backy);
         backy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,8 +47,7 @@ public class COM_SYVOVO_MainActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int
                     position, long id) {
-                // Items are cast to String, so the list may hold only strings.
-                String string = (String) SET_TOP_LIST.get(position);
+                String string = SET_TOP_LIST.get(position);
                 SharedPreferences.Editor spe11 = SP.edit();
                 spe11.putString("ACRemote", string);
                 // commit writes synchronously, so the choice is stored before the remote screen
