@@ -165,7 +165,7 @@ public class COM_SYVOVO_Remotes extends Activity {
         // "LGIRst" is true), or any device when "LGIRst2" is true, uses the LG SDK. Everything
         // else uses ConsumerIrManager. sendIRCode repeats these tests, and each branch there
         // touches only the object created here, so the two places must change together.
-        if("HTC".equals(adman) && Build.VERSION.SDK_INT < 23)
+        if("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             try {
 
@@ -178,7 +178,7 @@ public class COM_SYVOVO_Remotes extends Activity {
             }
         }
         else
-        if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false )|| LGIRst2==true)
+        if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
         {
             // lg
             mIR = null;
@@ -199,7 +199,7 @@ public class COM_SYVOVO_Remotes extends Activity {
         {
             //other devices
 
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
 
@@ -220,7 +220,7 @@ public class COM_SYVOVO_Remotes extends Activity {
             // Timing scaling applies on releases 4.4.3 and 4.4.4 and on API 21 and later, unless
             // the "IRst" preference is true. It is decided only for devices that took neither the
             // HTC nor the LG path.
-            if ((osRelease.equals("4.4.3")) || (osRelease.equals("4.4.4")) || (currentapiVersion >= 21)) {
+            if ((osRelease.equals("4.4.3")) || (osRelease.equals("4.4.4")) || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) {
                 if (irTimingDisabled == false) {
                     scaleIrTiming = true;
                 }
@@ -704,7 +704,7 @@ public void SELECTED_MODE(int i)
         preferences.getBoolean("vib", false);
 
         // htc
-    if( "HTC".equals(adman) && Build.VERSION.SDK_INT < 23)
+    if( "HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             try {
                 // The pattern is "frequency,d1,d2,...", comma-separated with no spaces, since
@@ -730,7 +730,7 @@ public void SELECTED_MODE(int i)
 
         else
 
-if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false )|| LGIRst2==true)
+if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
         {
             //lg
             try {
@@ -763,7 +763,7 @@ if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false
         }
         else
         //other devices
-if( currentapiVersion >= 19 && IRb)
+if( currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb)
         {
             try {
                 String[] i = pattern.split(",");
