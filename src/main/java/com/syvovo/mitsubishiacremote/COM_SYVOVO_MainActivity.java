@@ -17,7 +17,7 @@ public class COM_SYVOVO_MainActivity extends Activity {
 
     GridView LIST;
     SharedPreferences SP;
-    ArrayList<String> SET_TOP_LIST;
+    ArrayList<String> REMOTE_LIST;
     COM_SYVOVO_ExtraAdapter ADAPTER;
     /**
      * Set in onCreate and returned by getContext; null before the first onCreate.
@@ -40,19 +40,19 @@ public class COM_SYVOVO_MainActivity extends Activity {
                 onBackPressed(); }
         });
 
-        SET_TOP_LIST = COM_SYVOVO_Utl.lst("accodes");
-        ADAPTER = new COM_SYVOVO_ExtraAdapter(this, SET_TOP_LIST);
+        REMOTE_LIST = COM_SYVOVO_Utl.lst("accodes");
+        ADAPTER = new COM_SYVOVO_ExtraAdapter(this, REMOTE_LIST);
         LIST.setAdapter(ADAPTER);
         LIST.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int
                     position, long id) {
-                String string = SET_TOP_LIST.get(position);
-                SharedPreferences.Editor spe11 = SP.edit();
-                spe11.putString("ACRemote", string);
+                String remote = REMOTE_LIST.get(position);
+                SharedPreferences.Editor editor = SP.edit();
+                editor.putString("ACRemote", remote);
                 // commit writes synchronously, so the choice is stored before the remote screen
                 // starts.
-                spe11.commit();
+                editor.commit();
                 startActivity(new Intent(C, COM_SYVOVO_Remotes.class));
             }
         });

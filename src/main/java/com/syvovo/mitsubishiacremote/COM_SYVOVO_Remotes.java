@@ -47,7 +47,7 @@ public class COM_SYVOVO_Remotes extends Activity {
     public int counterSwing = 0;
     public int counterTemp = 17;
 
-    String osRelease,adman;
+    String osRelease,manufacturer;
 
     JSONObject currentRemote = null;
     SharedPreferences preferences;
@@ -159,13 +159,13 @@ public class COM_SYVOVO_Remotes extends Activity {
 
         currentapiVersion = android.os.Build.VERSION.SDK_INT;
 
-        adman = android.os.Build.MANUFACTURER;
+        manufacturer = android.os.Build.MANUFACTURER;
 
         // Emitter choice: HTC below API 23 uses the compat wrapper. LG below API 23 (unless
         // "LGIRst" is true), or any device when "LGIRst2" is true, uses the LG SDK. Everything
         // else uses ConsumerIrManager. sendIRCode repeats these tests, and each branch there
         // touches only the object created here, so the two places must change together.
-        if("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+        if("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             try {
 
@@ -178,7 +178,7 @@ public class COM_SYVOVO_Remotes extends Activity {
             }
         }
         else
-        if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
+        if((manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
         {
             // lg
             mIR = null;
@@ -704,7 +704,7 @@ public void SELECTED_MODE(int i)
         preferences.getBoolean("vib", false);
 
         // htc
-    if( "HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+    if( "HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             try {
                 // The pattern is "frequency,d1,d2,...", comma-separated with no spaces, since
@@ -730,7 +730,7 @@ public void SELECTED_MODE(int i)
 
         else
 
-if((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
+if((manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false )|| LGIRst2==true)
         {
             //lg
             try {
