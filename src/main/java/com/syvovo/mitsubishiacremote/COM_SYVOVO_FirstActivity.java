@@ -79,13 +79,12 @@ public class COM_SYVOVO_FirstActivity extends Activity {
         policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent int34 = new Intent(COM_SYVOVO_FirstActivity.this, COM_SYVOVO_PolicyAct.class); startActivity(int34); }
+                startActivity(new Intent(COM_SYVOVO_FirstActivity.this, COM_SYVOVO_PolicyAct.class)); }
         });
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intt = new Intent(COM_SYVOVO_FirstActivity.this, COM_SYVOVO_MainActivity.class);
-                startActivity(intt); }
+                startActivity(new Intent(COM_SYVOVO_FirstActivity.this, COM_SYVOVO_MainActivity.class)); }
         });
 
     } public void SetUILinear(View v, int width, int height) {

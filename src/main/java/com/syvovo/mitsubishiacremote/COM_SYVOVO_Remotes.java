@@ -336,7 +336,6 @@ public void SELECTED_MODE(int i)
             e.printStackTrace();
         }
     }
-    //Start Here
     public void PowerOn(View view) {
         // The display shows Cool, Fan Auto and 24 as fixed text. counterTemp and counterMode keep
         // their values.
@@ -701,7 +700,6 @@ public void SELECTED_MODE(int i)
         COM_SYVOVO_Sound_Beep.PlaySound(COM_SYVOVO_Remotes.this);
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(40);
-        preferences.getBoolean("vib", false);
 
         // htc
     if( "HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
@@ -800,7 +798,6 @@ if( currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb)
     try {
         //using irda in runtime
                             irdaService = getSystemService("irda");
-                            irdaService.getClass();
                             irSendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
                             irSendMethod.invoke(irdaService, pattern);
                         } catch (Exception e) {
