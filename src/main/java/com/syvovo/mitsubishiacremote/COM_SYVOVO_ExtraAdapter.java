@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public class COM_SYVOVO_ExtraAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList names;
+    ArrayList<String> names;
 
-    public COM_SYVOVO_ExtraAdapter(Context context, ArrayList names) {
+    public COM_SYVOVO_ExtraAdapter(Context context, ArrayList<String> names) {
         this.context = context;
         this.names = names;
     }
@@ -43,7 +43,7 @@ public class COM_SYVOVO_ExtraAdapter extends BaseAdapter {
         if (item == null) {
             item = (TextView) LayoutInflater.from(context).inflate(R.layout.com_syvovo_grid_item, parent, false);
         }
-        item.setText(String.valueOf(names.get(position)));
+        item.setText(names.get(position));
         return item;
     }
 }
